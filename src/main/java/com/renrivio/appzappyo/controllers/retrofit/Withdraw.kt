@@ -1,0 +1,65 @@
+package com.renrivio.appzappyo.controllers.retrofit
+
+import android.content.Context
+import android.widget.Toast
+import com.renrivio.appzappyo.controllers.retrofit.keys.JwtToken
+import com.renrivio.appzappyo.controllers.retrofit.model.ResponseModel
+import com.renrivio.appzappyo.controllers.retrofit.model.RetrofitInstance
+import com.renrivio.appzappyo.controllers.services.AppDialog
+import com.renrivio.appzappyo.controllers.services.LoadingAppDialog
+import org.json.JSONObject
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+
+class Withdraw(private val context: Context) {
+
+    private val loading = LoadingAppDialog(context)
+    private val appDialog = AppDialog(context)
+
+    fun call(redeemId: String, info: String, taskRewardCall: RedeemCoinsCall) {
+        loading.bar()  // ✅ show loading
+
+        val header = JwtToken(context).redeemCoins(redeemId,info)
+        val userCheckInResCall = RetrofitInstance.apiCall.redeemCoins(header)
+
+        userCheckInResCall.enqueue(object : Callback<ResponseModel> {
+            override fun onResponse(
+                call: Call<ResponseModel>,
+                response: Response<ResponseModel>
+            ) {
+                loading.bar(false) // ✅ hide loading
+
+                if (response.isSuccessful && response.body() != null) {
+                    // success case
+                    val user = response.body()!!
+                    appDialog.show(user.msg,true) {
+                        taskRewardCall.onSuccess()
+                    }
+                } else {
+                    // parse error message
+                    val errorMsg = try {
+                        val jsonError = JSONObject(response.errorBody()?.string() ?: "")
+                        jsonError.optString("msg", "Unknown error")
+                    } catch (e: Exception) {
+                        "Error parsing response"
+                    }
+                    appDialog.show(errorMsg, false) {}
+                }
+            }
+
+            override fun onFailure(call: Call<ResponseModel>, t: Throwable) {
+                loading.bar(false) // ✅ hide loading
+                Toast.makeText(
+                    context,
+                    "Request failed: ${t.message}",
+                    Toast.LENGTH_LONG
+                ).show()
+            }
+        })
+    }
+
+    interface RedeemCoinsCall{
+        fun onSuccess()
+    }
+}
