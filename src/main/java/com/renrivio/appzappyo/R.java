@@ -284,6 +284,7 @@ public final class R {
 
     public static int nodata = 2131362284;
 
+    public static int password = 2131362321;
     public static int payment_info = 2131362322;
 
     public static int profile = 2131362335;

@@ -68,31 +68,31 @@ class SplashScreenActivity : AppCompatActivity() {
     }
 
     private fun saveConfigData() {
-        // Some remote keys differ from the field names: geoUrl comes from "gameUrl", shareContent
-        // from "shareMessages", and instaUrl from "insta".
+        // Some remote keys differ from the field names: privacyPolicy comes from "privacy", appLink
+        // from "applink", and timeWall from "timewall".
         Firebase.remoteConfig.let { config ->
             clientDataBase.saveConfigData(
                 ConfigData(
                     appStatus = config.getBoolean("appStatus"),
                     isMelrafen = config.getBoolean("isMelrafen"),
                     pubScaleKey = config.getString("pubScaleKey"),
-                    geoUrl = config.getString("gameUrl"),
+                    gameUrl = config.getString("gameUrl"),
                     telegram = config.getString("telegram"),
-                    privacy = config.getString("privacy"),
+                    privacyPolicy = config.getString("privacy"),
                     youtube = config.getString("youtube"),
-                    applink = config.getString("applink"),
+                    appLink = config.getString("applink"),
                     disclaimer = config.getString("disclaimer"),
-                    titleRefer1 = config.getString("referTitle1"),
-                    titleRefer2 = config.getString("referTitle2"),
-                    titleRefer3 = config.getString("referTitle3"),
-                    summaryRefer1 = config.getString("referSummary1"),
-                    summaryRefer2 = config.getString("referSummary2"),
-                    summaryRefer3 = config.getString("referSummary3"),
-                    shareContent = config.getString("shareMessages"),
-                    timewall = config.getString("timewall"),
+                    referTitle1 = config.getString("referTitle1"),
+                    referTitle2 = config.getString("referTitle2"),
+                    referTitle3 = config.getString("referTitle3"),
+                    referSummary1 = config.getString("referSummary1"),
+                    referSummary2 = config.getString("referSummary2"),
+                    referSummary3 = config.getString("referSummary3"),
+                    shareMessages = config.getString("shareMessages"),
+                    timeWall = config.getString("timewall"),
                     bitlab = config.getBoolean("bitlab"),
                     bitlabkey = config.getString("bitlabkey"),
-                    instaUrl = config.getString("insta")
+                    insta = config.getString("insta")
                 )
             )
         }

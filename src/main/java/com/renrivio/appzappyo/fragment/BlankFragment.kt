@@ -173,10 +173,10 @@ class BlankFragment : Fragment() {
             val androidId = IdentifierProvider.getAndroidId(context)
             // Construct the URL
             val finalUrl = OfferBuzzUrlBuilder.build(
-                offerbuzzId = appId,
+                appId = appId,
                 userId = userId,
-                googleAdvertisingId = gaid,
-                androidId = androidId
+                googleAdId = gaid,
+                deviceId = androidId
             )
             ClipboardUtils.copyTextToClipboard(requireActivity(),finalUrl)
             CustomTabHelper.warmup(context,finalUrl)

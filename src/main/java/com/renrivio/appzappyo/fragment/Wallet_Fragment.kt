@@ -44,7 +44,7 @@ class Wallet_Fragment : Fragment() {
     private fun fetchRedeemMethods() {
 
         // The call is asynchronous, so the list fills only after the response arrives.
-        RetrofitInstance.getApiCall().redeemMethod().enqueue(object : Callback<RedeemMethodResponse> {
+        RetrofitInstance.apiCall.redeemMethod().enqueue(object : Callback<RedeemMethodResponse> {
             override fun onResponse(call: Call<RedeemMethodResponse>, response: Response<RedeemMethodResponse>) {
                 if (response.isSuccessful) {
                     // A null body or a null method list leaves the recycler empty, and nothing is

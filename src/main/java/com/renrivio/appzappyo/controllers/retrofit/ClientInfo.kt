@@ -81,7 +81,7 @@ class ClientInfo(private val context: Context) {
                     messaging.subscribeToTopic("all")
 
                     // Per-user topic
-                    messaging.subscribeToTopic(ClientDataBase(context).getUserBase().user_id)
+                    messaging.subscribeToTopic(ClientDataBase(context).userBase.user_id)
 
 
                     // There are seven flags, one per check-in day, daily1 to daily7.

@@ -167,7 +167,7 @@ class AppDialog(val context: Context) {
         if (redeemId1 == "UPI_ID") {
             paymentInfo.isEnabled = false
             paymentInfo.setText(
-                clientDataBase.getUserBase().upi
+                clientDataBase.userBase.upi
             )
         }
 
@@ -301,7 +301,7 @@ class AppDialog(val context: Context) {
 
 
 
-        RetrofitInstance.getApiCall().updateReferCode(
+        RetrofitInstance.apiCall.updateReferCode(
             JwtToken(context).updateReferCode(
                 referCode, i, paymentInfo
             )

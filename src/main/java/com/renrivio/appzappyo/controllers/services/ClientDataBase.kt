@@ -96,7 +96,7 @@ class ClientDataBase(private val context: Context) {
      * The arguments are positional, so their order has to match the UserBase constructor. Missing
      * keys read as 0, false or "".
      */
-    fun getUserBase(): UserBase {
+    val userBase: UserBase get() {
         return UserBase(
             sharedPreferences.getInt("userBalance", 0),
             sharedPreferences.getInt("lifeTimeEarning", 0),
@@ -132,7 +132,7 @@ class ClientDataBase(private val context: Context) {
      * The arguments are positional and follow the ConfigData field order. Absent keys give false
      * or "".
      */
-    fun getConfigData(): ConfigData {
+    val configData: ConfigData get() {
         return ConfigData(
             sharedPreferences.getBoolean("appStatus", false),
             sharedPreferences.getBoolean("isMelrafen", false),

@@ -1,0 +1,5 @@
+package com.renrivio.appzappyo.controllers.retrofit.model
+
+data class HistoryResponse(
+    val historyData: List<HistoryData>
+)
