@@ -5,9 +5,10 @@ Unpacks the AARs that maven-dependency-plugin copied to target/aars (classes int
 test-only AARs into target/test-classes), packages src/main/res with the AARs' res through Debian's
 aapt v1, pins every resource that exists to the id that the committed R.java files give it, writes
 the library packages' R classes to target/generated-sources/aapt and Robolectric's
-test_config.properties.
+test_config.properties, and the TLS key, trust store and hosts file that point the app's API host at
+the rewards API stand-in on this machine (stubs/api).
 """
-import os, re, shutil, subprocess, zipfile
+import os, re, shutil, socket, subprocess, zipfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 T = os.path.join(ROOT, "target")
@@ -111,9 +112,27 @@ def write_public(ids):
         f.write("<resources>\n" + "\n".join(lines) + "\n</resources>\n")
 
 
+def stub_api_settings():
+    folder = os.path.join(T, "stub-api")
+    if os.path.exists(os.path.join(folder, "truststore.p12")):
+        return
+    os.makedirs(folder, exist_ok=True)
+    store = ["-storetype", "PKCS12", "-storepass", "changeit"]
+    keytool = lambda *a: subprocess.run(["keytool", *a, *store], check=True, cwd=folder, capture_output=True)
+    keytool("-genkeypair", "-alias", "api", "-keyalg", "RSA", "-keysize", "2048", "-validity", "3650",
+            "-dname", "CN=api.rewards.example", "-ext", "SAN=dns:api.rewards.example,dns:localhost",
+            "-keystore", "server.p12", "-keypass", "changeit")
+    keytool("-exportcert", "-alias", "api", "-keystore", "server.p12", "-file", "api.cer")
+    keytool("-importcert", "-noprompt", "-alias", "api", "-file", "api.cer", "-keystore", "truststore.p12")
+    loopback = socket.gethostbyname("localhost")
+    with open(os.path.join(folder, "hosts"), "w") as f:
+        f.write(f"{loopback} api.rewards.example localhost {socket.gethostname()}\n")
+
+
 def main():
     for d in (WORK, GEN, PUBLIC):
         shutil.rmtree(d, ignore_errors=True)
+    stub_api_settings()
     libraries = unpack_aars()
     os.makedirs(GEN)
     write_public(committed_ids())
