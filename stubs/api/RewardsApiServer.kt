@@ -275,16 +275,27 @@ class RewardsApiServer(private val seed: Seed, private val key: String) {
 
     companion object {
         private val PASSWORD = "changeit".toCharArray()
+        private var instance: RewardsApiServer? = null
         private var running: HttpsServer? = null
 
-        /** Starts the stand-in once per JVM from the system properties named at the top. */
+        /** Starts the stand-in from the system properties named at the top, seeding it once per JVM. */
         @JvmStatic
         @Synchronized
         fun startFromSettings() {
             if (running != null) return
-            val seed = Gson().fromJson(File(System.getProperty("stub.api.data")).readText(), Seed::class.java)
-            val server = RewardsApiServer(seed, System.getProperty("stub.api.key"))
+            val server = instance ?: RewardsApiServer(
+                Gson().fromJson(File(System.getProperty("stub.api.data")).readText(), Seed::class.java),
+                System.getProperty("stub.api.key")
+            ).also { instance = it }
             running = server.start(System.getProperty("stub.api.port", "443").toInt(), File(System.getProperty("stub.api.keystore")))
+        }
+
+        /** Stops serving, keeping the state, so that the app meets a network failure. */
+        @JvmStatic
+        @Synchronized
+        fun stop() {
+            running?.stop(0)
+            running = null
         }
     }
 }

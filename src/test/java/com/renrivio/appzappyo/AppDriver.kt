@@ -4,13 +4,25 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.TextView
+import com.renrivio.appzappyo.activities.MainActivity
+import com.renrivio.appzappyo.activities.SplashScreenActivity
 import com.renrivio.appzappyo.controllers.services.ClientDataBase
-import org.junit.Assert.assertNotNull
+import org.junit.runners.model.FrameworkMethod
 import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.internal.bytecode.InstrumentationConfiguration
 import org.robolectric.shadows.ShadowDialog
+import stub.api.RewardsApiServer
+
+/** Robolectric's runner, sharing the rewards API stand-in that StubApiListener started. */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun createClassLoaderConfig(method: FrameworkMethod): InstrumentationConfiguration =
+        InstrumentationConfiguration.Builder(super.createClassLoaderConfig(method)).doNotAcquirePackage("stub.api.").build()
+}
 
 /** Test helpers that do the host's part: run the main looper and start what the app asks for. */
 object AppDriver {
@@ -40,12 +52,37 @@ object AppDriver {
     }
 
     /** Starts the splash as the launcher does and follows it to the screen it opens. */
-    fun launch(): Intent = nextStarted(start(com.renrivio.appzappyo.activities.SplashScreenActivity::class.java))
+    fun launch(): Intent = nextStarted(start(SplashScreenActivity::class.java))
 
-    fun newDialog(previous: Dialog? = ShadowDialog.getLatestDialog()): Dialog {
-        idleUntil { ShadowDialog.getLatestDialog().let { it != null && it !== previous && it.findViewById<TextView>(R.id.text2) != null } }
-        return ShadowDialog.getLatestDialog().also { assertNotNull(it) }
+    /** Signs [userId] in, lets the splash load the profile and opens the main screen. */
+    fun mainAs(userId: String): MainActivity {
+        signIn(userId)
+        return start(MainActivity::class.java, launch())
+    }
+
+    /** Runs [action] and waits for the result dialog (AppDialog.show) that it leads to. */
+    fun dialogAfter(action: () -> Unit): Dialog {
+        val previous = ShadowDialog.getLatestDialog()
+        action()
+        var dialog: Dialog? = null
+        idleUntil {
+            dialog = ShadowDialog.getLatestDialog()?.takeIf { it !== previous && it.isShowing && it.findViewById<View>(R.id.text2) != null }
+            dialog != null
+        }
+        return dialog!!
     }
 
     fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    fun Dialog.confirm() = findViewById<View>(R.id.button).performClick()
+
+    /** Runs [block] while the stand-in API is down, as on a network failure. */
+    fun offline(block: () -> Unit) {
+        RewardsApiServer.stop()
+        try {
+            block()
+        } finally {
+            RewardsApiServer.startFromSettings()
+        }
+    }
 }

@@ -13,7 +13,6 @@ import com.renrivio.appzappyo.activities.SplashScreenActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
@@ -23,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog
  * With -Demail and -Dpassword it signs in on the login screen and confirms the result dialog.
  * Run: mvn -q test -Dtest=Launcher [-Demail=… -Dpassword=…]
  */
-@RunWith(RobolectricTestRunner::class)
+@RunWith(AppTestRunner::class)
 class Launcher {
     @Test
     fun start() {
@@ -38,9 +37,8 @@ class Launcher {
                 if (activity !is LoginActivity || email == null) break
                 activity.findViewById<EditText>(R.id.email).setText(email)
                 activity.findViewById<EditText>(R.id.password).setText(System.getProperty("password", ""))
-                activity.findViewById<View>(R.id.button).performClick()
+                val dialog = AppDriver.dialogAfter { activity.findViewById<View>(R.id.button).performClick() }
                 email = null
-                val dialog = AppDriver.newDialog(null)
                 println("Dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
                 dialog.findViewById<View>(R.id.button).performClick()
                 continue

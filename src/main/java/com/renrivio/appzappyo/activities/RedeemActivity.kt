@@ -65,6 +65,7 @@ class RedeemActivity : AppCompatActivity() {
                 }
             }
             override fun onFailure(call: Call<RedeemListRespones>, t: Throwable) {
+                appLoadingDialog.bar(false)
                 Log.e("OfferActivity", "Network Error: ${t.message}")
             }
         })

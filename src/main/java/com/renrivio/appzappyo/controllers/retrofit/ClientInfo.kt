@@ -98,14 +98,15 @@ class ClientInfo(private val context: Context) {
                     ClientDataBase(context).saveUserCheckIn(userCheckIn)
 
                 } else {
-                    // The error message is parsed but not shown
-                    try {
-                        // Neither callback runs for an HTTP error, so the caller gets no reply.
-                        // With no body, JSONObject("") throws and the catch swallows it.
+                    // An HTTP error hands the server's message to onFailure. With no body,
+                    // JSONObject("") throws and the parse error text is handed on instead.
+                    val message = try {
                         val errorBody = response.errorBody()?.string()
                         JSONObject(errorBody ?: "").optString("msg", "Unknown error")
                     } catch (e: Exception) {
+                        "Error parsing response"
                     }
+                    userProfileCallBack.onFailure(message)
                 }
             }
 

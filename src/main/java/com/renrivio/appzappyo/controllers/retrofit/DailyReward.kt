@@ -55,11 +55,13 @@ class DailyReward(private val context: Context) {
 
                 } else {
                     // parse error message
-                    try {
+                    val msg = try {
                         val jsonError = JSONObject(response.errorBody()?.string() ?: "")
-                        val msg = jsonError.optString("msg", "Unknown error")
+                        jsonError.optString("msg", "Unknown error")
                     } catch (e: Exception) {
+                        "Error parsing response"
                     }
+                    appDialog.show(msg, false) {}
                 }
             }
 
