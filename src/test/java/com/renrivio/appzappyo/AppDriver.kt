@@ -6,6 +6,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.renrivio.appzappyo.activities.MainActivity
 import com.renrivio.appzappyo.activities.SplashScreenActivity
 import com.renrivio.appzappyo.controllers.services.ClientDataBase
@@ -71,6 +72,15 @@ object AppDriver {
         }
         return dialog!!
     }
+
+    /** Lays [this] list out and returns the view of row [position]. */
+    fun RecyclerView.row(position: Int): View {
+        measure(0, 0)
+        layout(0, 0, 1000, 4000)
+        return findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     fun Dialog.text(id: Int) = findViewById<TextView>(id).text.toString()
 
