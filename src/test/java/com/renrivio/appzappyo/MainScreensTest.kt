@@ -4,7 +4,6 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.renrivio.appzappyo.AppDriver.app
 import com.renrivio.appzappyo.AppDriver.idleUntil

@@ -3,6 +3,7 @@ package com.renrivio.appzappyo
 import android.content.Context
 import android.os.Build
 import android.view.LayoutInflater
+import android.view.View
 import android.widget.LinearLayout
 import com.renrivio.appzappyo.AppDriver.app
 import io.melrafen.offerwall.apiServices.RetrofitInstance
@@ -42,9 +43,9 @@ class OfferwallModuleTest {
         val inflater = LayoutInflater.from(app)
         val main = ActivityMelraFenMainBinding.inflate(inflater)
         assertSame(main.root, main.main)
-        assertEquals(main.root.findViewById<android.view.View>(io.melrafen.offerwall.R.id.progressbar), main.progressbar)
+        assertEquals(main.root.findViewById<View>(io.melrafen.offerwall.R.id.progressbar), main.progressbar)
         val dialog = DialogUsageAccessBinding.inflate(inflater)
-        assertSame(dialog.root.findViewById<android.view.View>(io.melrafen.offerwall.R.id.topBar), dialog.topBar)
+        assertSame(dialog.root.findViewById<View>(io.melrafen.offerwall.R.id.topBar), dialog.topBar)
         val error = runCatching { ActivityMelraFenMainBinding.bind(LinearLayout(app)) }.exceptionOrNull()
         assertEquals("Missing required view with ID: com.renrivio.appzappyo:id/melrafenWebView", error?.message)
     }

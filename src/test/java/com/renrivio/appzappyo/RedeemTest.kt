@@ -50,7 +50,7 @@ class RedeemTest {
         val payment = redeem.findViewById<EditText>(R.id.payment_info)
         assertEquals("karan@upi", payment.text.toString())
         assertFalse(payment.isEnabled)
-        assertEquals("₹10", redeem.findViewById<android.widget.TextView>(R.id.amount).text.toString())
+        assertEquals("₹10", redeem.text(R.id.amount))
         val done = dialogAfter { redeem.findViewById<View>(R.id.submit_button).performClick() }
         assertEquals("Your UPI ₹10 request was received", done.text(R.id.text2))
         done.confirm()
