@@ -10,19 +10,23 @@ import com.renrivio.appzappyo.AppDriver.app
 import com.renrivio.appzappyo.AppDriver.confirm
 import com.renrivio.appzappyo.AppDriver.dialogAfter
 import com.renrivio.appzappyo.AppDriver.launch
+import com.renrivio.appzappyo.AppDriver.mainAs
 import com.renrivio.appzappyo.AppDriver.nextStarted
 import com.renrivio.appzappyo.AppDriver.signIn
 import com.renrivio.appzappyo.AppDriver.start
 import com.renrivio.appzappyo.AppDriver.text
+import com.renrivio.appzappyo.activities.MainActivity
 import com.renrivio.appzappyo.activities.ProfileActivity
 import com.renrivio.appzappyo.activities.SplashScreenActivity
 import com.renrivio.appzappyo.activities.WatchActivity
 import com.renrivio.appzappyo.activities.updateActivity
 import com.renrivio.appzappyo.controllers.services.ClientDataBase
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ProfileTest {
@@ -60,14 +64,21 @@ class ProfileTest {
     }
 
     @Test
-    fun updateStoresTheUpiAndReferCodeThenRestartsAtTheSplash() {
-        val screen = updateAs("u1007", "neha@upi", "ASHA10")
+    fun mainOpensUpdateUntilTheUpiIsStoredThenRestartsAtTheSplash() {
+        assertNull(shadowOf(mainAs("u1001")).nextStartedActivity)
+        signIn("u1007")
+        val main = start(MainActivity::class.java, launch())
+        val next = nextStarted(main)
+        assertEquals(updateActivity::class.java.name, next.component?.className)
+        val screen = start(updateActivity::class.java, next)
+        screen.findViewById<EditText>(R.id.upi_id).setText("neha@upi")
+        screen.findViewById<EditText>(R.id.refer_code).setText("ASHA10")
         val dialog = dialogAfter { screen.findViewById<View>(R.id.button2).performClick() }
         assertEquals("Profile updated", dialog.text(R.id.text2))
         dialog.confirm()
         assertEquals(SplashScreenActivity::class.java.name, nextStarted(screen).component?.className)
         assertTrue(screen.isFinishing)
-        launch()
+        assertNull(shadowOf(start(MainActivity::class.java, launch())).nextStartedActivity)
         assertEquals("neha@upi", ClientDataBase(app).userBase.upi)
     }
 

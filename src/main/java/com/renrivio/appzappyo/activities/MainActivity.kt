@@ -6,6 +6,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.renrivio.appzappyo.R
+import com.renrivio.appzappyo.controllers.services.ClientDataBase
 import com.renrivio.appzappyo.fragment.BlankFragment
 import com.renrivio.appzappyo.fragment.Invite_friendFragment
 import com.renrivio.appzappyo.fragment.Wallet_Fragment
@@ -16,6 +17,9 @@ class MainActivity : AppCompatActivity() {
         setContentView(R.layout.activity_main)
         if (savedInstanceState == null) {
             showFragment(BlankFragment())
+            if (ClientDataBase(this).userBase.updateStatus == 0) {
+                startActivity(Intent(this, updateActivity::class.java))
+            }
         }
         findViewById<View>(R.id.home_button).setOnClickListener { showFragment(BlankFragment()) }
         findViewById<View>(R.id.refer_button).setOnClickListener { showFragment(Invite_friendFragment()) }
