@@ -15,7 +15,6 @@ import com.renrivio.appzappyo.AppDriver.nextStarted
 import com.renrivio.appzappyo.AppDriver.signIn
 import com.renrivio.appzappyo.AppDriver.start
 import com.renrivio.appzappyo.AppDriver.text
-import com.renrivio.appzappyo.activities.MainActivity
 import com.renrivio.appzappyo.activities.ProfileActivity
 import com.renrivio.appzappyo.activities.SplashScreenActivity
 import com.renrivio.appzappyo.activities.WatchActivity
@@ -66,9 +65,7 @@ class ProfileTest {
     @Test
     fun mainOpensUpdateUntilTheUpiIsStoredThenRestartsAtTheSplash() {
         assertNull(shadowOf(mainAs("u1001")).nextStartedActivity)
-        signIn("u1007")
-        val main = start(MainActivity::class.java, launch())
-        val next = nextStarted(main)
+        val next = nextStarted(mainAs("u1007"))
         assertEquals(updateActivity::class.java.name, next.component?.className)
         val screen = start(updateActivity::class.java, next)
         screen.findViewById<EditText>(R.id.upi_id).setText("neha@upi")
@@ -78,7 +75,7 @@ class ProfileTest {
         dialog.confirm()
         assertEquals(SplashScreenActivity::class.java.name, nextStarted(screen).component?.className)
         assertTrue(screen.isFinishing)
-        assertNull(shadowOf(start(MainActivity::class.java, launch())).nextStartedActivity)
+        assertNull(shadowOf(mainAs("u1007")).nextStartedActivity)
         assertEquals("neha@upi", ClientDataBase(app).userBase.upi)
     }
 
