@@ -127,6 +127,9 @@ class MainScreensTest {
     @Test
     fun walletShowsTheBalanceAndOpensMethodsAndHistory() {
         val main = mainAs("u1001")
+        // Leaving the wallet before its methods arrive: the late answer must not crash the app.
+        main.findViewById<View>(R.id.wallet_button).performClick()
+        main.tap(R.id.home_button)
         main.tap(R.id.wallet_button)
         assertEquals("2500", main.text(R.id.text2))
         assertEquals("₹ 25 INR", main.text(R.id.rs))

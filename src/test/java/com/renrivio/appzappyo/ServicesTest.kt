@@ -56,6 +56,10 @@ class ServicesTest {
         val opens = shadowOf(notification.contentIntent).savedIntent
         assertEquals(SplashScreenActivity::class.java.name, opens.component?.className)
         assertEquals("https://offers.example/weekend", opens.getStringExtra("url"))
+        message.putString("url", "https://offers.example/festival")
+        service.onMessageReceived(RemoteMessage(message))
+        val next = shadowOf(manager).allNotifications.single()
+        assertEquals("https://offers.example/festival", shadowOf(next.contentIntent).savedIntent.getStringExtra("url"))
     }
 
     @Test

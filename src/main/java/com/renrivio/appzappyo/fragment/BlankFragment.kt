@@ -2,6 +2,7 @@ package com.renrivio.appzappyo.fragment
 
 import ai.bitlabs.sdk.BitLabs
 import android.content.Context
+import android.net.Uri
 import android.os.Bundle
 import android.util.Log
 import android.view.LayoutInflater
@@ -64,7 +65,7 @@ class BlankFragment : Fragment() {
             binding.layout5.visibility=View.GONE
         }
 
-        val cpxIframe="https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=${clientDataBase.userBase.user_id}&secure_hash=${clientDataBase.userBase.user_id}&username=${clientDataBase.userBase.userName}&email=${clientDataBase.userBase.userEmail}"
+        val cpxIframe="https://offers.cpx-research.com/index.php?app_id=YOUR_CPX_APP_ID&ext_user_id=${clientDataBase.userBase.user_id}&secure_hash=${clientDataBase.userBase.user_id}&username=${Uri.encode(clientDataBase.userBase.userName)}&email=${Uri.encode(clientDataBase.userBase.userEmail)}"
 
         val config = Config.Builder(this.context)
             .setAppID("YOUR_GROWDECK_APP_ID") // Set your application ID
@@ -178,7 +179,7 @@ class BlankFragment : Fragment() {
                 googleAdId = gaid,
                 deviceId = androidId
             )
-            ClipboardUtils.copyTextToClipboard(requireActivity(),finalUrl)
+            ClipboardUtils.copyTextToClipboard(context,finalUrl)
             CustomTabHelper.warmup(context,finalUrl)
             CustomTabHelper.open(context,finalUrl)
         }

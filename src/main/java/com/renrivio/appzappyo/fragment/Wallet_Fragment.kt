@@ -46,6 +46,8 @@ class Wallet_Fragment : Fragment() {
         // The call is asynchronous, so the list fills only after the response arrives.
         RetrofitInstance.apiCall.redeemMethod().enqueue(object : Callback<RedeemMethodResponse> {
             override fun onResponse(call: Call<RedeemMethodResponse>, response: Response<RedeemMethodResponse>) {
+                // A fragment left before the answer came has no activity to show it in.
+                if (!isAdded) return
                 if (response.isSuccessful) {
                     // A null body or a null method list leaves the recycler empty, and nothing is
                     // logged.

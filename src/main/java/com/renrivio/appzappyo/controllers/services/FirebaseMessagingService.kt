@@ -65,10 +65,10 @@ class FirebaseMessagingService : com.google.firebase.messaging.FirebaseMessaging
         val intent = Intent(this, SplashScreenActivity::class.java)
         intent.putExtra("url", url)
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
-        // Request code 0 with no update flag: if a matching PendingIntent already exists, it is
-        // returned as is, with its earlier "url" extra.
+        // Request code 0 with the update flag: a matching PendingIntent that already exists takes
+        // this message's "url" extra.
         val pendingIntent: PendingIntent = PendingIntent.getActivity(this, 0, intent,
-            PendingIntent.FLAG_IMMUTABLE)
+            PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
         val channelId = "fcm_default_channel"
         val notificationBuilder = NotificationCompat
             .Builder(this, channelId)
