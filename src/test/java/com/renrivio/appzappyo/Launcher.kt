@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.startup.InitializationProvider
+import com.renrivio.appzappyo.AppDriver.confirm
 import com.renrivio.appzappyo.AppDriver.idleUntil
 import com.renrivio.appzappyo.activities.LoginActivity
 import com.renrivio.appzappyo.activities.SplashScreenActivity
@@ -40,7 +41,7 @@ class Launcher {
                 val dialog = AppDriver.dialogAfter { activity.findViewById<View>(R.id.button).performClick() }
                 email = null
                 println("Dialog: " + texts(dialog.window!!.decorView).joinToString(" | "))
-                dialog.findViewById<View>(R.id.button).performClick()
+                dialog.confirm()
                 continue
             }
             val target = next!!.component?.className
