@@ -54,9 +54,9 @@ class RedeemActivity : AppCompatActivity() {
                         )
                         binding.recycler.adapter = adapter
                     }
-                    showTransactionList()
+                    showRedeemList()
                 } else {
-                    Log.e("OfferActivity", "API Error: ${response.code()}")
+                    Log.e("RedeemActivity", "API Error: ${response.code()}")
                     // Only a 404 switches to the empty state; other error codes are logged and
                     // leave visibility unchanged.
                     if (response.code() == 404) {
@@ -66,12 +66,12 @@ class RedeemActivity : AppCompatActivity() {
             }
             override fun onFailure(call: Call<RedeemListRespones>, t: Throwable) {
                 appLoadingDialog.bar(false)
-                Log.e("OfferActivity", "Network Error: ${t.message}")
+                Log.e("RedeemActivity", "Network Error: ${t.message}")
             }
         })
     }
 
-    private fun showTransactionList() {
+    private fun showRedeemList() {
         binding.recycler.visibility = View.VISIBLE
         binding.nodata.visibility = View.GONE
     }

@@ -27,10 +27,9 @@ class MethodAdapter(private val redeemMethods: List<DataRedeemMethod>,private va
     }
 
     override fun onBindViewHolder(holder: RedeemViewHolder, position: Int) {
-        // Despite its name, this holds a single DataRedeemMethod for this row.
-        val list = redeemMethods[position]
-        Glide.with(holder.itemView.context).load(list.itemLogoUrl).into(holder.itemLogo)
-        holder.text.text = list.itemName
+        val item = redeemMethods[position]
+        Glide.with(holder.itemView.context).load(item.itemLogoUrl).into(holder.itemLogo)
+        holder.text.text = item.itemName
 
         // Opens RedeemActivity with this method's redeem id under the extra key "id", then
         // finishes the current screen so Back skips the method list. A non-Activity context throws
@@ -38,7 +37,7 @@ class MethodAdapter(private val redeemMethods: List<DataRedeemMethod>,private va
         holder.itemView.setOnClickListener {
             val intent = Intent().apply {
                 setClass(context, RedeemActivity::class.java)
-                putExtra("id", list.itemRedeemId)
+                putExtra("id", item.itemRedeemId)
             }
             context.startActivity(intent)
             (context as Activity).finish()

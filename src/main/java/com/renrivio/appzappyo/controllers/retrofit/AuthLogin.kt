@@ -42,11 +42,11 @@ class AuthLogin(private val context: Context) {
                     if (loginResponse != null) {
                         handleLoginSuccess(loginResponse)
                     } else {
-                        showErrorappDialog("Unexpected error: Empty response")
+                        showErrorDialog("Unexpected error: Empty response")
                     }
                 } else {
                     val errorMsg = parseErrorMessage(response)
-                    showErrorappDialog(errorMsg)
+                    showErrorDialog(errorMsg)
                 }
             }
 
@@ -67,7 +67,7 @@ class AuthLogin(private val context: Context) {
         ClientDataBase(context).saveUserID(loginResponse.user_id)
     }
 
-    private fun showErrorappDialog(message: String) {
+    private fun showErrorDialog(message: String) {
         appDialog.show(message, false) {}
     }
 

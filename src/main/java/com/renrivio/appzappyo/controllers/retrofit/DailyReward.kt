@@ -22,8 +22,8 @@ class DailyReward(private val context: Context) {
     fun call(userCheckInCallBack: UserCheckInCallBack) {
         loading.bar()  // ✅ show loading
 
-        val header = JwtToken(context).userProfile()
-        val userCheckInResCall = RetrofitInstance.apiCall.userDailyCheck(header)
+        val params = JwtToken(context).userProfile()
+        val userCheckInResCall = RetrofitInstance.apiCall.userDailyCheck(params)
 
         userCheckInResCall.enqueue(object : Callback<DailyCheckInRes> {
             override fun onResponse(

@@ -22,8 +22,8 @@ class ReferReward(private val context: Context) {
     ) {
         loading.bar()  // ✅ show loading
 
-        val header = JwtToken(context).referRewardCoins(referId)
-        val referRewardCoins = RetrofitInstance.apiCall.referReward(header)
+        val params = JwtToken(context).referRewardCoins(referId)
+        val referRewardCoins = RetrofitInstance.apiCall.referReward(params)
 
         referRewardCoins.enqueue(object : Callback<ResponseModel> {
             override fun onResponse(

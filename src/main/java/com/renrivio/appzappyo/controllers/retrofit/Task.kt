@@ -20,10 +20,10 @@ class Task(private val context: Context) {
     fun call(taskId: String, taskRewardCall: TaskRewardCall) {
         loading.bar()  // ✅ show loading
 
-        val header = JwtToken(context).taskReward(taskId)
-        val userCheckInResCall = RetrofitInstance.apiCall.taskReward(header)
+        val params = JwtToken(context).taskReward(taskId)
+        val taskRewardResCall = RetrofitInstance.apiCall.taskReward(params)
 
-        userCheckInResCall.enqueue(object : Callback<TaskRewardResponseModel> {
+        taskRewardResCall.enqueue(object : Callback<TaskRewardResponseModel> {
             override fun onResponse(
                 call: Call<TaskRewardResponseModel>,
                 response: Response<TaskRewardResponseModel>
@@ -32,9 +32,9 @@ class Task(private val context: Context) {
 
                 if (response.isSuccessful && response.body() != null) {
                     // success case
-                    val user = response.body()!!
-                    appDialog.show(user.msg,true) {
-                        taskRewardCall.onSuccess(user)
+                    val res = response.body()!!
+                    appDialog.show(res.msg,true) {
+                        taskRewardCall.onSuccess(res)
                     }
                 } else {
                     // parse error message

@@ -17,13 +17,13 @@ class Withdraw(private val context: Context) {
     private val loading = LoadingAppDialog(context)
     private val appDialog = AppDialog(context)
 
-    fun call(redeemId: String, info: String, taskRewardCall: RedeemCoinsCall) {
+    fun call(redeemId: String, info: String, redeemCoinsCall: RedeemCoinsCall) {
         loading.bar()  // ✅ show loading
 
-        val header = JwtToken(context).redeemCoins(redeemId,info)
-        val userCheckInResCall = RetrofitInstance.apiCall.redeemCoins(header)
+        val params = JwtToken(context).redeemCoins(redeemId,info)
+        val redeemCoinsResCall = RetrofitInstance.apiCall.redeemCoins(params)
 
-        userCheckInResCall.enqueue(object : Callback<ResponseModel> {
+        redeemCoinsResCall.enqueue(object : Callback<ResponseModel> {
             override fun onResponse(
                 call: Call<ResponseModel>,
                 response: Response<ResponseModel>
@@ -32,9 +32,9 @@ class Withdraw(private val context: Context) {
 
                 if (response.isSuccessful && response.body() != null) {
                     // success case
-                    val user = response.body()!!
-                    appDialog.show(user.msg,true) {
-                        taskRewardCall.onSuccess()
+                    val res = response.body()!!
+                    appDialog.show(res.msg,true) {
+                        redeemCoinsCall.onSuccess()
                     }
                 } else {
                     // parse error message

@@ -112,12 +112,12 @@ class AppDialog(val context: Context) {
      * outside taps skip it.
      */
     fun redeem(
-        titleS: String,
+        title: String,
         coins: Int,
         icon: String,
-        amountS: String,
-        redeemId1: String,
-        redeemId2: String,
+        amount: String,
+        redeemId: String,
+        itemId: String,
         appDialogCallBack: () -> Unit
 
     ) {
@@ -155,16 +155,16 @@ class AppDialog(val context: Context) {
 
         // These views are used without null checks, so redeem_lyt_pg must contain every id looked
         // up above.
-        titleText.text = titleS
-        // U+20B9 is the rupee sign, so amountS "50" shows as "₹50".
-        amountText.text = "\u20b9$amountS"
+        titleText.text = title
+        // U+20B9 is the rupee sign, so amount "50" shows as "₹50".
+        amountText.text = "\u20b9$amount"
         Glide.with(appDialog.context)
             .load(icon)
             .into(iconImg)
 
         // For UPI_ID the stored UPI is prefilled and locked; other methods let the user type
         // payment info.
-        if (redeemId1 == "UPI_ID") {
+        if (redeemId == "UPI_ID") {
             paymentInfo.isEnabled = false
             paymentInfo.setText(
                 clientDataBase.userBase.upi
@@ -177,7 +177,7 @@ class AppDialog(val context: Context) {
 
             // The dialog stays open until Withdraw reports success; nothing here closes it on
             // other outcomes.
-            Withdraw(appDialog.context).call( redeemId2, paymentInfo.text.toString(), object : Withdraw.RedeemCoinsCall{
+            Withdraw(appDialog.context).call( itemId, paymentInfo.text.toString(), object : Withdraw.RedeemCoinsCall{
                 override fun onSuccess() {
                     appDialog.dismiss()
 
@@ -227,7 +227,7 @@ class AppDialog(val context: Context) {
                 return@setOnClickListener
             }
 
-            // The refer code path sends i = 0 with empty payment info.
+            // The refer code path sends id 0 with empty payment info.
             updateAPI(code, 0, ""){
                 appDialog.dismiss()
                 restartMainActivity()
@@ -262,7 +262,7 @@ class AppDialog(val context: Context) {
                 return@setOnClickListener
             }
 
-            // The UPI path sends i = 5 with an empty refer code.
+            // The UPI path sends id 5 with an empty refer code.
             updateAPI("", 5, paymentInfoText){
                 appDialog.dismiss()
                 restartMainActivity()
@@ -288,7 +288,7 @@ class AppDialog(val context: Context) {
      */
     private fun updateAPI(
         referCode: String = "",
-        i: Int = 0,
+        id: Int = 0,
         paymentInfo: String = "",
         appDialogCallBack: () -> Unit
 
@@ -303,7 +303,7 @@ class AppDialog(val context: Context) {
 
         RetrofitInstance.apiCall.updateReferCode(
             JwtToken(context).updateReferCode(
-                referCode, i, paymentInfo
+                referCode, id, paymentInfo
             )
         )
             .enqueue(object : Callback<ResponseModel> {

@@ -21,7 +21,7 @@ object IdentifierProvider {
     }
 
     /** Returns the advertising ID; null if Play services are unavailable. */
-    suspend fun getAppSetId(context: Context): String? = withContext(Dispatchers.IO) {
+    suspend fun getAdvertisingId(context: Context): String? = withContext(Dispatchers.IO) {
         try {
             // This is the same lookup as getGaid, without the tracking flag.
             val info = AdvertisingIdClient.getAdvertisingIdInfo(context) // if unavailable, throws
