@@ -62,10 +62,8 @@ class updateActivity : AppCompatActivity() {
                 // Success needs both a 2xx code and a body. A 2xx with no body falls into the
                 // error branch.
                 if (response.isSuccessful && responseBody != null) {
-                    val msgs = responseBody.msg
-
                     // Confirming restarts the app from the splash screen and closes this one.
-                    appDialog.show(msgs, true) {
+                    appDialog.show(responseBody.msg, true) {
                         startActivity(Intent(applicationContext, SplashScreenActivity::class.java))
                         finish()
                     }

@@ -41,7 +41,7 @@ class BlankFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
         binding = FragmentBlankBinding.inflate(layoutInflater,container,false)
-        val context= requireActivity() as Context
+        val context= requireActivity()
         clientDataBase= ClientDataBase(context)
 
         offerBuzz  = OfferBuzz(requireActivity(), "YOUR_OFFERBUZZ_APP_ID", clientDataBase.userBase.user_id, true)
@@ -53,7 +53,7 @@ class BlankFragment : Fragment() {
 
             }
 
-        // Lunch Option
+        // Launch options
         val offerWallConfig = OfferWallConfig.Builder(requireActivity(),clientDataBase.configData.pubScaleKey)
             .setUniqueId(clientDataBase.userBase.user_id)
             .setSandboxEnabled(false)
@@ -115,7 +115,7 @@ class BlankFragment : Fragment() {
 
 
 
-        // LunchOption [Showing Offerwall]
+        // Launch [showing the offerwall]
         binding.layout3.setOnClickListener {
             OfferWall.launch(activity = requireActivity(), listener = offerwallListener)
         }
@@ -152,7 +152,7 @@ class BlankFragment : Fragment() {
         binding.layoutCpx.setOnClickListener {
 
             val chromeOpen =ChromeOpen(requireActivity())
-            chromeOpen.openBrowser(url = "${cpxIframe}")
+            chromeOpen.openBrowser(url = cpxIframe)
 
         }
         binding.instaBg.setOnClickListener {

@@ -1,8 +1,7 @@
 package com.renrivio.appzappyo.controllers.services
 
 import android.content.Context
-import com.pubscale.sdkone.offerwall.models.OfferWallInitListener
-import com.pubscale.sdkone.offerwall.models.errors.InitError
+import com.playtimeads.listeners.OfferWallInitListener
 
 /**
  * Holds the ClientDataBase created in init(); open() never reads it, so it is not touched before
@@ -18,11 +17,8 @@ class PlaytimeAds(private val context: Context) {
             context,
             "YOUR_PLAYTIME_APP_ID",
             clientDataBase.userBase.user_id,
-            object : OfferWallInitListener, com.playtimeads.listeners.OfferWallInitListener {
+            object : OfferWallInitListener {
                 override fun onInitSuccess() {
-                }
-
-                override fun onInitFailed(error: InitError) {
                 }
 
                 override fun onInitFailed(error: String?) {

@@ -8,14 +8,9 @@ import io.jsonwebtoken.SignatureAlgorithm
 
 class JwtToken(private val context: Context) {
     private val expireInSeconds = 1000
-    private var user: ClientDataBase? = null
 
     fun userLogin(): String? {
-        val deviceId = deviceId
-        val key = generateJWT(mapOf("deviceId" to deviceId))
-        val map: MutableMap<String, String> = LinkedHashMap()
-        map["key"] = key.toString()
-        return key
+        return generateJWT(mapOf("deviceId" to deviceId))
     }
 
     fun updateReferCode(
@@ -76,8 +71,7 @@ class JwtToken(private val context: Context) {
     private fun generateJWT(extraClaims: Map<String, Any> = emptyMap()): String? {
         val nowMillis = System.currentTimeMillis()
         val nowSeconds = nowMillis / 1000
-        user = ClientDataBase(context)
-        val user = user!!.userBase
+        val user = ClientDataBase(context).userBase
         val builder = Jwts.builder()
             .claim(
                 "api",
